@@ -86,6 +86,17 @@ public class LineChart extends View {
         return axisRight;
     }
 
+    /** Where an x value stands across the plot, the x axis's min..max spread over its width. */
+    private float left(float x) {
+        return (x - xAxis.l()) / Math.max(xAxis.k() - xAxis.l(), 1f) * (getWidth() - paint.getTextSize());
+    }
+
+    /** Where a y value stands down the plot, the left axis's min..max spread over its height. */
+    private float top(float y) {
+        float plotHeight = getHeight() - 2 * paint.getTextSize();
+        return plotHeight - (y - axisLeft.l()) / Math.max(axisLeft.k() - axisLeft.l(), 1f) * plotHeight;
+    }
+
     /** Each data set as a line over the x axis's and the left axis's min..max, x labels below. */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -95,20 +106,13 @@ public class LineChart extends View {
         if (data == null) {
             return;
         }
-        float plotWidth = getWidth() - paint.getTextSize();
-        float plotHeight = getHeight() - 2 * paint.getTextSize();
-        float xSpan = Math.max(xAxis.k() - xAxis.l(), 1f);
-        float ySpan = Math.max(axisLeft.k() - axisLeft.l(), 1f);
         for (int i = 0; i < data.d(); i++) {
             LineDataSet set = (LineDataSet) data.c(i);
             paint.setColor(set.getColor());
             Entry previous = null;
             for (Entry e : set.getEntries()) {
                 if (previous != null) {
-                    canvas.drawLine((previous.getX() - xAxis.l()) / xSpan * plotWidth,
-                            plotHeight - (previous.getY() - axisLeft.l()) / ySpan * plotHeight,
-                            (e.getX() - xAxis.l()) / xSpan * plotWidth,
-                            plotHeight - (e.getY() - axisLeft.l()) / ySpan * plotHeight, paint);
+                    canvas.drawLine(left(previous.getX()), top(previous.getY()), left(e.getX()), top(e.getY()), paint);
                 }
                 previous = e;
             }
@@ -116,8 +120,7 @@ public class LineChart extends View {
         if (xAxis.getValueFormatter() != null) {
             paint.setColor(0xFF212121);
             for (float x = xAxis.l(); x <= xAxis.k(); x++) {
-                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(x),
-                        (x - xAxis.l()) / xSpan * plotWidth, getHeight(), paint);
+                canvas.drawText(xAxis.getValueFormatter().getFormattedValue(x), left(x), getHeight(), paint);
             }
         }
     }
