@@ -596,8 +596,8 @@ public class mrt extends AppCompatActivity {
             if ( iValue == 1 ) {
                 // Annuity payment: P * r(1+r)^n / ((1+r)^n - 1). With P = 10000, r = 0.005 and n =
                 // 60 this is about 193.33 per period, 11599.68 in total and 1599.68 in interest.
-                // The rate must be nonzero; at 0 the formula divides 0 by 0.
-                double temp_pmt = (IntRate * Math.pow((IntRate + 1), Nper)) / (Math.pow((1 + IntRate), Nper) - 1);
+                // At a zero rate there is no interest, so each payment is P / n.
+                double temp_pmt = IntRate == 0 ? 1.0 / Nper : (IntRate * Math.pow((IntRate + 1), Nper)) / (Math.pow((1 + IntRate), Nper) - 1);
                 temp_pmt *= dvalue;
                 double t_balance = temp_pmt * Nper;
                 output = formatter1.format(temp_pmt);
@@ -610,7 +610,7 @@ public class mrt extends AppCompatActivity {
 
                 // the chart uses yearly figures
                 double annual_int_rate = annual_rate,
-                        pmt = annual_int_rate * Math.pow((annual_int_rate + 1), number_of_years) / (Math.pow((1 + annual_int_rate), number_of_years) - 1) * dvalue,
+                        pmt = annual_int_rate == 0 ? dvalue / number_of_years : annual_int_rate * Math.pow((annual_int_rate + 1), number_of_years) / (Math.pow((1 + annual_int_rate), number_of_years) - 1) * dvalue,
                         p = dvalue;
 
                 // The chart is built from yearly figures (annual rate, one payment per year), so
@@ -784,6 +784,8 @@ public class mrt extends AppCompatActivity {
                 // Show the ad if it's ready, then calculate.
                 if (interstitialAd != null) {
                     interstitialAd.show(mrt.this);
+                    // The ad shows only once, so it is dropped after use.
+                    interstitialAd = null;
                     calculate();
                 } else {
                     // Results never wait for an ad; without one, this branch calculates straight

@@ -135,6 +135,16 @@ public class mrtTest {
         assertEquals(4f, chart.getXAxis().k(), 0f);
         assertEquals("1", chart.getXAxis().getValueFormatter().getFormattedValue(0f));
         assertEquals("5", chart.getXAxis().getValueFormatter().getFormattedValue(4f));
+
+        activity.findViewById(R.id.lnbackBtn).performClick();
+        calculate("10000", "0", "5", MONTHLY, AMORTIZED);
+        assertEquals(money(166.67), text(R.id.repamtAmt));
+        assertEquals(money(0), text(R.id.lintPaidAmt));
+        assertEquals(money(10000), text(R.id.lamtPaidAmt));
+        assertEquals(money(166.67), cell(1, 2));
+        assertEquals(money(0), cell(60, 3));
+        assertEquals(8000f, points(0).get(0).getY(), 0f);
+        assertEquals(0f, points(1).get(4).getY(), 0f);
     }
 
     @Test
