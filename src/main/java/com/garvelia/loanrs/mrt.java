@@ -359,7 +359,7 @@ public class mrt extends AppCompatActivity {
      * one. calculate() passes yearly figures, so a period here is a year.
      */
     private void plotAmortizationChart(int nper, double irate, double pmt, double pv) {
-        chart.c();
+        chart.clear();
         double b = pv;
         double int_temp, prin_temp;
         double t_balance = pmt * nper;
@@ -381,50 +381,50 @@ public class mrt extends AppCompatActivity {
         // When the chart already holds data, the existing datasets at indexes 0 and 1 are
         // refilled. This relies on the else branch adding the balance set first and the total set
         // second.
-        if (chart.getData() != null && ((LineData) chart.getData()).d() > 0) {
-            LineDataSet set0 = (LineDataSet) ((LineData) chart.getData()).c(0);
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).c(1);
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet set0 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1);
 
-            set0.b0(yVal);
-            set1.b0(yt);
-            ((LineData) chart.getData()).q();
-            chart.n();
+            set0.setValues(yVal);
+            set1.setValues(yt);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             LineDataSet set0 = new LineDataSet(yVal, "Principal Paid");
             set0.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set0.Y(Color.CYAN);
-            set0.k0(false);
-            set0.h0(2f);
-            set0.i0(3f);
-            set0.f0(255);
-            set0.e0(true);
-            set0.g0(Color.CYAN);
-            set0.d0(Color.rgb(244, 117, 117));
-            set0.j0(false);
+            set0.setColor(Color.CYAN);
+            set0.setDrawCircles(false);
+            set0.setLineWidth(2f);
+            set0.setCircleRadius(3f);
+            set0.setFillAlpha(255);
+            set0.setDrawFilled(true);
+            set0.setFillColor(Color.CYAN);
+            set0.setHighLightColor(Color.rgb(244, 117, 117));
+            set0.setDrawCircleHole(false);
             IFillFormatter fill = new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().l();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             };
             set0.setFillFormatter(fill);
 
             LineDataSet set1 = new LineDataSet(yt, "Total Loan");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.Y(Color.rgb(25, 118, 210));
-            set1.k0(false);
-            set1.h0(2f);
-            set1.i0(3f);
-            set1.f0(255);
-            set1.e0(true);
-            set1.g0(Color.WHITE);
-            set1.j0(false);
-            set1.d0(Color.rgb(244, 117, 117));
+            set1.setColor(Color.rgb(25, 118, 210));
+            set1.setDrawCircles(false);
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(3f);
+            set1.setFillAlpha(255);
+            set1.setDrawFilled(true);
+            set1.setFillColor(Color.WHITE);
+            set1.setDrawCircleHole(false);
+            set1.setHighLightColor(Color.rgb(244, 117, 117));
             IFillFormatter fill1 = new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().k();
+                    return chart.getAxisLeft().getAxisMaximum();
                 }
             };
             set1.setFillFormatter(fill1);
@@ -436,7 +436,7 @@ public class mrt extends AppCompatActivity {
             dataSets.add(set0);
             dataSets.add(set1);
             LineData data = new LineData(dataSets);
-            data.r(false);
+            data.setDrawValues(false);
             chart.setData(data);
         }
     }
@@ -446,7 +446,7 @@ public class mrt extends AppCompatActivity {
      * pv after the last point.
      */
     private void plotSimpleInterestChart(int nper, double irate, double int_paid, double pv) {
-        chart.c();
+        chart.clear();
         double prin_temp;
         double t_balance = pv + (int_paid * nper);
 
@@ -462,50 +462,50 @@ public class mrt extends AppCompatActivity {
         }
 
         // Datasets 0 and 1 are reused in the same order as in plotAmortizationChart.
-        if (chart.getData() != null && ((LineData) chart.getData()).d() > 0) {
-            LineDataSet set0 = (LineDataSet) ((LineData) chart.getData()).c(0);
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).c(1);
+        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
+            LineDataSet set0 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1);
 
-            set0.b0(yVal);
-            set1.b0(yt);
-            ((LineData) chart.getData()).q();
-            chart.n();
+            set0.setValues(yVal);
+            set1.setValues(yt);
+            ((LineData) chart.getData()).notifyDataChanged();
+            chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
             LineDataSet set0 = new LineDataSet(yVal, "Principal Paid");
             set0.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set0.Y(Color.CYAN);
-            set0.k0(false);
-            set0.h0(2f);
-            set0.i0(3f);
-            set0.f0(255);
-            set0.e0(true);
-            set0.g0(Color.CYAN);
-            set0.d0(Color.rgb(244, 117, 117));
-            set0.j0(false);
+            set0.setColor(Color.CYAN);
+            set0.setDrawCircles(false);
+            set0.setLineWidth(2f);
+            set0.setCircleRadius(3f);
+            set0.setFillAlpha(255);
+            set0.setDrawFilled(true);
+            set0.setFillColor(Color.CYAN);
+            set0.setHighLightColor(Color.rgb(244, 117, 117));
+            set0.setDrawCircleHole(false);
             IFillFormatter fill = new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().l();
+                    return chart.getAxisLeft().getAxisMinimum();
                 }
             };
             set0.setFillFormatter(fill);
 
             LineDataSet set1 = new LineDataSet(yt, "Total Loan");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
-            set1.Y(Color.rgb(25, 118, 210));
-            set1.k0(false);
-            set1.h0(2f);
-            set1.i0(3f);
-            set1.f0(255);
-            set1.e0(true);
-            set1.g0(Color.WHITE);
-            set1.j0(false);
-            set1.d0(Color.rgb(244, 117, 117));
+            set1.setColor(Color.rgb(25, 118, 210));
+            set1.setDrawCircles(false);
+            set1.setLineWidth(2f);
+            set1.setCircleRadius(3f);
+            set1.setFillAlpha(255);
+            set1.setDrawFilled(true);
+            set1.setFillColor(Color.WHITE);
+            set1.setDrawCircleHole(false);
+            set1.setHighLightColor(Color.rgb(244, 117, 117));
             IFillFormatter fill1 = new IFillFormatter() {
                 @Override
                 public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                    return chart.getAxisLeft().k();
+                    return chart.getAxisLeft().getAxisMaximum();
                 }
             };
             set1.setFillFormatter(fill1);
@@ -515,7 +515,7 @@ public class mrt extends AppCompatActivity {
             dataSets.add(set0);
             dataSets.add(set1);
             LineData data = new LineData(dataSets);
-            data.r(false);
+            data.setDrawValues(false);
             chart.setData(data);
         }
     }
@@ -633,20 +633,20 @@ public class mrt extends AppCompatActivity {
                 l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART_INSIDE);
 
                 XAxis x = chart.getXAxis();
-                x.D(0f);
-                x.C(number_of_years - 1);
+                x.setAxisMinimum(0f);
+                x.setAxisMaximum(number_of_years - 1);
                 x.setPosition(XAxis.XAxisPosition.BOTTOM);
-                x.G(new XAxisFormatter());
+                x.setValueFormatter(new XAxisFormatter());
 
                 YAxis leftAxis = chart.getAxisLeft();
-                leftAxis.C(Math.round(t_balance));
-                leftAxis.D(0f);
-                leftAxis.E(false);
-                leftAxis.U(false);
-                leftAxis.F(false);
+                leftAxis.setAxisMaximum(Math.round(t_balance));
+                leftAxis.setAxisMinimum(0f);
+                leftAxis.setDrawAxisLine(false);
+                leftAxis.setDrawZeroLine(false);
+                leftAxis.setDrawGridLines(false);
 
                 YAxis rightAxis = chart.getAxisRight();
-                rightAxis.g(false);
+                rightAxis.setEnabled(false);
                 chart.invalidate();
             }
             else if ( iValue == 2 ) {
@@ -687,20 +687,20 @@ public class mrt extends AppCompatActivity {
                 l.setPosition(Legend.LegendPosition.RIGHT_OF_CHART_INSIDE);
 
                 XAxis x = chart.getXAxis();
-                x.D(0f);
-                x.C(number_of_years - 1);
+                x.setAxisMinimum(0f);
+                x.setAxisMaximum(number_of_years - 1);
                 x.setPosition(XAxis.XAxisPosition.BOTTOM);
-                x.G(new XAxisFormatter());
+                x.setValueFormatter(new XAxisFormatter());
 
                 YAxis leftAxis = chart.getAxisLeft();
-                leftAxis.C(Math.round(total_temp));
-                leftAxis.D(0f);
-                leftAxis.E(false);
-                leftAxis.U(false);
-                leftAxis.F(false);
+                leftAxis.setAxisMaximum(Math.round(total_temp));
+                leftAxis.setAxisMinimum(0f);
+                leftAxis.setDrawAxisLine(false);
+                leftAxis.setDrawZeroLine(false);
+                leftAxis.setDrawGridLines(false);
 
                 YAxis rightAxis = chart.getAxisRight();
-                rightAxis.g(false);
+                rightAxis.setEnabled(false);
                 chart.invalidate();
             }
         }
@@ -730,7 +730,7 @@ public class mrt extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
-                        Log.i("APP", loadAdError.c());
+                        Log.i("APP", loadAdError.getMessage());
                         // The field stays null after a failed load, so the click handler
                         // calculates without showing an ad.
                         interstitialAd = null;

@@ -74,8 +74,8 @@ public class mrtTest {
 
     private List<Entry> points(int set) {
         LineData data = ((LineChart) activity.findViewById(R.id.lchart)).getData();
-        assertEquals(2, data.d());
-        return ((LineDataSet) data.c(set)).getEntries();
+        assertEquals(2, data.getDataSetCount());
+        return ((LineDataSet) data.getDataSetByIndex(set)).getEntries();
     }
 
     private void assertInputShown(boolean shown) {
@@ -131,8 +131,8 @@ public class mrtTest {
         assertEquals(0f, balance.get(4).getY(), 0f);
         assertEquals(0f, points(1).get(4).getY(), 0f);
         LineChart chart = activity.findViewById(R.id.lchart);
-        assertEquals(0f, chart.getXAxis().l(), 0f);
-        assertEquals(4f, chart.getXAxis().k(), 0f);
+        assertEquals(0f, chart.getXAxis().getAxisMinimum(), 0f);
+        assertEquals(4f, chart.getXAxis().getAxisMaximum(), 0f);
         assertEquals("1", chart.getXAxis().getValueFormatter().getFormattedValue(0f));
         assertEquals("5", chart.getXAxis().getValueFormatter().getFormattedValue(4f));
 

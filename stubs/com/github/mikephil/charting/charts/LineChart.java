@@ -44,13 +44,13 @@ public class LineChart extends View {
     }
 
     /** Drops the data. */
-    public void c() {
+    public void clear() {
         data = null;
         invalidate();
     }
 
     /** Redraws after the data sets changed. */
-    public void n() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -88,13 +88,13 @@ public class LineChart extends View {
 
     /** Where an x value stands across the plot, the x axis's min..max spread over its width. */
     private float left(float x) {
-        return (x - xAxis.l()) / Math.max(xAxis.k() - xAxis.l(), 1f) * (getWidth() - paint.getTextSize());
+        return (x - xAxis.getAxisMinimum()) / Math.max(xAxis.getAxisMaximum() - xAxis.getAxisMinimum(), 1f) * (getWidth() - paint.getTextSize());
     }
 
     /** Where a y value stands down the plot, the left axis's min..max spread over its height. */
     private float top(float y) {
         float plotHeight = getHeight() - 2 * paint.getTextSize();
-        return plotHeight - (y - axisLeft.l()) / Math.max(axisLeft.k() - axisLeft.l(), 1f) * plotHeight;
+        return plotHeight - (y - axisLeft.getAxisMinimum()) / Math.max(axisLeft.getAxisMaximum() - axisLeft.getAxisMinimum(), 1f) * plotHeight;
     }
 
     /** Each data set as a line over the x axis's and the left axis's min..max, x labels below. */
@@ -106,8 +106,8 @@ public class LineChart extends View {
         if (data == null) {
             return;
         }
-        for (int i = 0; i < data.d(); i++) {
-            LineDataSet set = (LineDataSet) data.c(i);
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            LineDataSet set = (LineDataSet) data.getDataSetByIndex(i);
             paint.setColor(set.getColor());
             Entry previous = null;
             for (Entry e : set.getEntries()) {
@@ -119,7 +119,7 @@ public class LineChart extends View {
         }
         if (xAxis.getValueFormatter() != null) {
             paint.setColor(0xFF212121);
-            for (float x = xAxis.l(); x <= xAxis.k(); x++) {
+            for (float x = xAxis.getAxisMinimum(); x <= xAxis.getAxisMaximum(); x++) {
                 canvas.drawText(xAxis.getValueFormatter().getFormattedValue(x), left(x), getHeight(), paint);
             }
         }

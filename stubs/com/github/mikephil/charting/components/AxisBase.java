@@ -7,28 +7,23 @@ public class AxisBase {
     private float maximum;
     private boolean enabled = true;
 
-    /** Sets the minimum. */
-    public void D(float minimum) {
+    public void setAxisMinimum(float minimum) {
         this.minimum = minimum;
     }
 
-    /** Sets the maximum. */
-    public void C(float maximum) {
+    public void setAxisMaximum(float maximum) {
         this.maximum = maximum;
     }
 
-    /** The minimum. */
-    public float l() {
+    public float getAxisMinimum() {
         return minimum;
     }
 
-    /** The maximum. */
-    public float k() {
+    public float getAxisMaximum() {
         return maximum;
     }
 
-    /** Turns the axis on or off. */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 }

@@ -14,8 +14,7 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    /** Sets the label formatter. */
-    public void G(IAxisValueFormatter valueFormatter) {
+    public void setValueFormatter(IAxisValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
     }
 

@@ -5,19 +5,19 @@ public class YAxis extends AxisBase {
 
     public enum AxisDependency { LEFT }
 
-    private boolean e;
-    private boolean u;
-    private boolean f;
+    private boolean drawAxisLine = true;
+    private boolean drawZeroLine;
+    private boolean drawGridLines = true;
 
-    public void E(boolean e) {
-        this.e = e;
+    public void setDrawAxisLine(boolean enabled) {
+        drawAxisLine = enabled;
     }
 
-    public void U(boolean u) {
-        this.u = u;
+    public void setDrawZeroLine(boolean enabled) {
+        drawZeroLine = enabled;
     }
 
-    public void F(boolean f) {
-        this.f = f;
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
     }
 }

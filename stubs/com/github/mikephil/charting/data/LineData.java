@@ -14,22 +14,19 @@ public class LineData {
         this.dataSets = dataSets;
     }
 
-    /** The data set at an index. */
-    public ILineDataSet c(int index) {
+    public ILineDataSet getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
-    /** How many data sets there are. */
-    public int d() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
     /** Refreshes after the entries changed; the stand-in keeps nothing derived from them. */
-    public void q() {
+    public void notifyDataChanged() {
     }
 
-    /** Sets whether values are drawn. */
-    public void r(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }
 }

@@ -15,9 +15,9 @@ public class LineDataSet implements ILineDataSet {
     private int color;
     private YAxis.AxisDependency axisDependency;
     private IFillFormatter fillFormatter;
-    private boolean k0, e0, j0;
-    private float h0, i0;
-    private int f0, g0, d0;
+    private boolean drawCircles, drawFilled, drawCircleHole;
+    private float lineWidth, circleRadius;
+    private int fillAlpha, fillColor, highLightColor;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
@@ -28,8 +28,7 @@ public class LineDataSet implements ILineDataSet {
         return entries;
     }
 
-    /** Replaces the entries. */
-    public void b0(List<Entry> entries) {
+    public void setValues(List<Entry> entries) {
         this.entries = entries;
     }
 
@@ -37,8 +36,7 @@ public class LineDataSet implements ILineDataSet {
         return color;
     }
 
-    /** Sets the colour. */
-    public void Y(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
@@ -50,35 +48,35 @@ public class LineDataSet implements ILineDataSet {
         this.fillFormatter = fillFormatter;
     }
 
-    public void k0(boolean k0) {
-        this.k0 = k0;
+    public void setDrawCircles(boolean enabled) {
+        drawCircles = enabled;
     }
 
-    public void e0(boolean e0) {
-        this.e0 = e0;
+    public void setDrawFilled(boolean filled) {
+        drawFilled = filled;
     }
 
-    public void j0(boolean j0) {
-        this.j0 = j0;
+    public void setDrawCircleHole(boolean enabled) {
+        drawCircleHole = enabled;
     }
 
-    public void h0(float h0) {
-        this.h0 = h0;
+    public void setLineWidth(float width) {
+        lineWidth = width;
     }
 
-    public void i0(float i0) {
-        this.i0 = i0;
+    public void setCircleRadius(float radius) {
+        circleRadius = radius;
     }
 
-    public void f0(int f0) {
-        this.f0 = f0;
+    public void setFillAlpha(int alpha) {
+        fillAlpha = alpha;
     }
 
-    public void g0(int g0) {
-        this.g0 = g0;
+    public void setFillColor(int color) {
+        fillColor = color;
     }
 
-    public void d0(int d0) {
-        this.d0 = d0;
+    public void setHighLightColor(int color) {
+        highLightColor = color;
     }
 }

@@ -9,8 +9,7 @@ public class LoadAdError {
         this.message = message;
     }
 
-    /** The error's message. */
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
