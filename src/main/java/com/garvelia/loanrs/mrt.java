@@ -147,7 +147,7 @@ public class mrt extends AppCompatActivity {
 
         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
-        TableLayout stk = (TableLayout) findViewById(R.id.lshowTab);
+        TableLayout stk = findViewById(R.id.lshowTab);
         // Clears the previous calculation's rows so that a repeated run does not append to the old
         // table.
         stk.removeAllViewsInLayout();
@@ -265,7 +265,7 @@ public class mrt extends AppCompatActivity {
 
         NumberFormat cf = NumberFormat.getCurrencyInstance();
 
-        TableLayout stk = (TableLayout) findViewById(R.id.lshowTab);
+        TableLayout stk = findViewById(R.id.lshowTab);
         stk.removeAllViewsInLayout();
 
         TableRow tbrow0 = new TableRow(this);
@@ -381,13 +381,13 @@ public class mrt extends AppCompatActivity {
         // When the chart already holds data, the existing datasets at indexes 0 and 1 are
         // refilled. This relies on the else branch adding the balance set first and the total set
         // second.
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set0 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set0 = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(1);
 
             set0.setValues(yVal);
             set1.setValues(yt);
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
@@ -462,13 +462,13 @@ public class mrt extends AppCompatActivity {
         }
 
         // Datasets 0 and 1 are reused in the same order as in plotAmortizationChart.
-        if (chart.getData() != null && ((LineData) chart.getData()).getDataSetCount() > 0) {
-            LineDataSet set0 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
-            LineDataSet set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(1);
+        if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
+            LineDataSet set0 = (LineDataSet) chart.getData().getDataSetByIndex(0);
+            LineDataSet set1 = (LineDataSet) chart.getData().getDataSetByIndex(1);
 
             set0.setValues(yVal);
             set1.setValues(yt);
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // create a dataset and give it a type
@@ -551,10 +551,10 @@ public class mrt extends AppCompatActivity {
             showPeriodError();
         }
         else {
-            inputLayout = (RelativeLayout) findViewById(R.id.linpLayout);
-            summaryLayout = (RelativeLayout) findViewById(R.id.lsumLayout);
-            chartLayout = (RelativeLayout) findViewById(R.id.lchtLayout);
-            tableLayout = (RelativeLayout) findViewById(R.id.lmrtTabLayout);
+            inputLayout = findViewById(R.id.linpLayout);
+            summaryLayout = findViewById(R.id.lsumLayout);
+            chartLayout = findViewById(R.id.lchtLayout);
+            tableLayout = findViewById(R.id.lmrtTabLayout);
 
 
             // Results replace the input panel; the back button restores it.
@@ -743,9 +743,9 @@ public class mrt extends AppCompatActivity {
                     }
                 } );
 
-        summaryLayout = (RelativeLayout) findViewById(R.id.lsumLayout);
-        chartLayout = (RelativeLayout) findViewById(R.id.lchtLayout);
-        tableLayout = (RelativeLayout) findViewById(R.id.lmrtTabLayout);
+        summaryLayout = findViewById(R.id.lsumLayout);
+        chartLayout = findViewById(R.id.lchtLayout);
+        tableLayout = findViewById(R.id.lmrtTabLayout);
 
 
         // Only the input panel is visible at start; calculate() hides it and shows these three.
@@ -754,8 +754,8 @@ public class mrt extends AppCompatActivity {
         tableLayout.setVisibility(View.GONE);
         //Spinner drop down elements
 
-        repaySpinner = (Spinner) findViewById(R.id.lnrepDown);
-        typeSpinner = (Spinner) findViewById(R.id.lnreptypeDown);
+        repaySpinner = findViewById(R.id.lnrepDown);
+        typeSpinner = findViewById(R.id.lnreptypeDown);
 
         ArrayAdapter rspnAdapter = ArrayAdapter.createFromResource(this, R.array.repay_array, android.R.layout.simple_spinner_item);
 
@@ -768,14 +768,14 @@ public class mrt extends AppCompatActivity {
         typeSpinner.setAdapter(itpnAdapter);
 
 
-        amountField = (EditText)findViewById(R.id.lndetAmt);
-        rateField = (EditText)findViewById(R.id.lnintAmt);
-        periodField = (EditText)findViewById(R.id.lnpedAmt);
+        amountField = findViewById(R.id.lndetAmt);
+        rateField = findViewById(R.id.lnintAmt);
+        periodField = findViewById(R.id.lnpedAmt);
 
         // add a listener to amountField
         amountField.addTextChangedListener(new NumberTextWatcher(amountField,"#,###"));
 
-        chart = (LineChart) findViewById(R.id.lchart);
+        chart = findViewById(R.id.lchart);
 
         Button calBtn = findViewById(R.id.lncalBtn);
         calBtn.setOnClickListener(new View.OnClickListener() {
@@ -802,10 +802,10 @@ public class mrt extends AppCompatActivity {
             public void onClick(View v) {
                 // The views are looked up again here. The input fields keep their text, so
                 // pressing Calculate again reuses the previous values.
-                inputLayout = (RelativeLayout) findViewById(R.id.linpLayout);
-                summaryLayout = (RelativeLayout) findViewById(R.id.lsumLayout);
-                chartLayout = (RelativeLayout) findViewById(R.id.lchtLayout);
-                tableLayout = (RelativeLayout) findViewById(R.id.lmrtTabLayout);
+                inputLayout = findViewById(R.id.linpLayout);
+                summaryLayout = findViewById(R.id.lsumLayout);
+                chartLayout = findViewById(R.id.lchtLayout);
+                tableLayout = findViewById(R.id.lmrtTabLayout);
 
 
                 inputLayout.setVisibility(View.VISIBLE);
