@@ -73,7 +73,7 @@ public class mrt extends AppCompatActivity {
     private RelativeLayout chartLayout;
     private RelativeLayout tableLayout;
     final Context context = this;
-    NumberFormat formatter1 = NumberFormat.getCurrencyInstance();
+    NumberFormat currencyFormatter = NumberFormat.getCurrencyInstance();
     private InterstitialAd interstitialAd;
 
     /**
@@ -447,7 +447,7 @@ public class mrt extends AppCompatActivity {
      */
     private void plotSimpleInterestChart(int nper, double irate, double int_paid, double pv) {
         chart.clear();
-        double prin_temp;
+        double int_temp;
         double t_balance = pv + (int_paid * nper);
 
         ArrayList<Entry> yVal = new ArrayList<Entry>();
@@ -455,8 +455,8 @@ public class mrt extends AppCompatActivity {
 
         for (int i = 0; i < nper; ++i) {
             // This is one period's interest, equal to int_paid when called from calculate().
-            prin_temp = pv * irate;
-            t_balance -= prin_temp;
+            int_temp = pv * irate;
+            t_balance -= int_temp;
             yVal.add(new Entry(i, Math.round(pv)));
             yt.add(new Entry(i, Math.round(t_balance)));
         }
@@ -525,21 +525,21 @@ public class mrt extends AppCompatActivity {
      * Only the first empty field is reported, checked in the order amount, rate, period.
      */
     void calculate() {
-        int rValue;
+        int paymentsPerYear;
         int repayPos = repaySpinner.getSelectedItemPosition();
-        String[] arz = getResources().getStringArray(R.array.repay_values);
+        String[] repayValues = getResources().getStringArray(R.array.repay_values);
         // The spinner shows R.array.repay_array, but the value comes from R.array.repay_values at
         // the same index, so both arrays must keep the same order and length. The value is the
         // number of payments per year and must parse as an integer; the tables label 1, 12, 26 and
         // 52.
-        rValue = Integer.valueOf(arz[repayPos]);
+        paymentsPerYear = Integer.valueOf(repayValues[repayPos]);
 
-        int iValue;
+        int loanType;
         int typePos = typeSpinner.getSelectedItemPosition();
-        String[] ary = getResources().getStringArray(R.array.type_values);
+        String[] typeValues = getResources().getStringArray(R.array.type_values);
         // The same pairing rule applies to type_array and type_values. Only 1 (amortized) and 2
         // (simple interest) are handled below.
-        iValue = Integer.valueOf(ary[typePos]);
+        loanType = Integer.valueOf(typeValues[typePos]);
 
         if(TextUtils.isEmpty(amountField.getText().toString())){
             showAmountError();
@@ -576,7 +576,7 @@ public class mrt extends AppCompatActivity {
 
             // Dollar signs and grouping commas are removed before parsing, so "$12,500" becomes
             // 12500. Any other non-numeric text makes Double.valueOf throw NumberFormatException.
-            double dvalue = Double.valueOf(amountValue.replaceAll("[$,]", ""));
+            double amount = Double.valueOf(amountValue.replaceAll("[$,]", ""));
 
             float rate = Float.valueOf(rateField.getText().toString()); //Get value from rate top input field
             // The period is whole years. Decimal input such as "2.5" makes Integer.valueOf throw.
@@ -586,23 +586,23 @@ public class mrt extends AppCompatActivity {
             float annual_rate = rate / 100;
 
             // rate and number of periods per repayment interval
-            IntRate = annual_rate / rValue;
+            IntRate = annual_rate / paymentsPerYear;
 
-            // For example, 5 years with monthly repayments (rValue 12) gives 60 periods, and 6%
+            // For example, 5 years with monthly repayments (12 a year) gives 60 periods, and 6%
             // gives 0.005 per period.
-            Nper = number_of_years * rValue;
+            Nper = number_of_years * paymentsPerYear;
 
             // type 1: amortized repayments, type 2: simple interest
-            if ( iValue == 1 ) {
+            if ( loanType == 1 ) {
                 // Annuity payment: P * r(1+r)^n / ((1+r)^n - 1). With P = 10000, r = 0.005 and n =
                 // 60 this is about 193.33 per period, 11599.68 in total and 1599.68 in interest.
                 // At a zero rate there is no interest, so each payment is P / n.
                 double temp_pmt = IntRate == 0 ? 1.0 / Nper : (IntRate * Math.pow((IntRate + 1), Nper)) / (Math.pow((1 + IntRate), Nper) - 1);
-                temp_pmt *= dvalue;
+                temp_pmt *= amount;
                 double t_balance = temp_pmt * Nper;
-                output = formatter1.format(temp_pmt);
-                output1 = formatter1.format(t_balance - dvalue);
-                resultVal = formatter1.format(t_balance);
+                output = currencyFormatter.format(temp_pmt);
+                output1 = currencyFormatter.format(t_balance - amount);
+                resultVal = currencyFormatter.format(t_balance);
 
                 repAmountTxtView.setText(output);
                 IntPaidTxtView.setText(output1);
@@ -610,15 +610,15 @@ public class mrt extends AppCompatActivity {
 
                 // the chart uses yearly figures
                 double annual_int_rate = annual_rate,
-                        pmt = annual_int_rate == 0 ? dvalue / number_of_years : annual_int_rate * Math.pow((annual_int_rate + 1), number_of_years) / (Math.pow((1 + annual_int_rate), number_of_years) - 1) * dvalue,
-                        p = dvalue;
+                        pmt = annual_int_rate == 0 ? amount / number_of_years : annual_int_rate * Math.pow((annual_int_rate + 1), number_of_years) / (Math.pow((1 + annual_int_rate), number_of_years) - 1) * amount,
+                        p = amount;
 
                 // The chart is built from yearly figures (annual rate, one payment per year), so
                 // it has one point per year at any repayment frequency. The table uses per-period
                 // figures, so its payments and interest differ from the chart's unless repayments
                 // are yearly.
                 plotAmortizationChart(number_of_years, annual_int_rate, pmt, p);
-                buildAmortizationTable(Nper, IntRate, dvalue, temp_pmt, rValue);
+                buildAmortizationTable(Nper, IntRate, amount, temp_pmt, paymentsPerYear);
 
 
                 chart.setBackgroundColor(Color.TRANSPARENT);
@@ -649,17 +649,17 @@ public class mrt extends AppCompatActivity {
                 rightAxis.setEnabled(false);
                 chart.invalidate();
             }
-            else if ( iValue == 2 ) {
+            else if ( loanType == 2 ) {
                 // Simple interest is charged on the original principal only, so every period costs
                 // the same. For 10000 at 0.005 that is 50 per period; over 60 periods it is 3000
                 // in interest and 13000 payable.
-                double temp_pmt = IntRate * dvalue;
+                double temp_pmt = IntRate * amount;
                 double t_balance = temp_pmt * Nper;
-                double total_temp = t_balance + dvalue;
-                output = formatter1.format(temp_pmt);
-                output1 = formatter1.format(t_balance);
+                double total_temp = t_balance + amount;
+                output = currencyFormatter.format(temp_pmt);
+                output1 = currencyFormatter.format(t_balance);
 
-                resultVal = formatter1.format(total_temp);
+                resultVal = currencyFormatter.format(total_temp);
 
                 repAmountTxtView.setText(output);
                 IntPaidTxtView.setText(output1);
@@ -667,12 +667,12 @@ public class mrt extends AppCompatActivity {
 
                 // the chart uses yearly figures
                 double annual_int_rate = annual_rate,
-                        int_amount = annual_int_rate * dvalue;
+                        int_amount = annual_int_rate * amount;
 
                 // Yearly interest for the chart, for example 10000 at 6% gives 600 per year.
-                plotSimpleInterestChart(number_of_years, annual_int_rate, int_amount, dvalue);
+                plotSimpleInterestChart(number_of_years, annual_int_rate, int_amount, amount);
                 // temp_pmt is the interest for one period and is passed as pmt.
-                buildSimpleInterestTable(Nper, IntRate, dvalue, temp_pmt, rValue);
+                buildSimpleInterestTable(Nper, IntRate, amount, temp_pmt, paymentsPerYear);
 
 
                 chart.setBackgroundColor(Color.TRANSPARENT);
@@ -723,10 +723,10 @@ public class mrt extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         // Create the InterstitialAd and set it up.
-        final AdRequest ninterstitialAdRequest = new AdRequest.Builder().build();
+        final AdRequest interstitialAdRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,
                 getResources().getString(R.string.interstitial_ad_unit_id),
-                ninterstitialAdRequest, new InterstitialAdLoadCallback() {
+                interstitialAdRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
@@ -757,15 +757,15 @@ public class mrt extends AppCompatActivity {
         repaySpinner = findViewById(R.id.lnrepDown);
         typeSpinner = findViewById(R.id.lnreptypeDown);
 
-        ArrayAdapter rspnAdapter = ArrayAdapter.createFromResource(this, R.array.repay_array, android.R.layout.simple_spinner_item);
+        ArrayAdapter repayAdapter = ArrayAdapter.createFromResource(this, R.array.repay_array, android.R.layout.simple_spinner_item);
 
-        ArrayAdapter itpnAdapter = ArrayAdapter.createFromResource(this, R.array.type_array, android.R.layout.simple_spinner_item);
+        ArrayAdapter typeAdapter = ArrayAdapter.createFromResource(this, R.array.type_array, android.R.layout.simple_spinner_item);
 
-        rspnAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        itpnAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        repayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        repaySpinner.setAdapter(rspnAdapter);
-        typeSpinner.setAdapter(itpnAdapter);
+        repaySpinner.setAdapter(repayAdapter);
+        typeSpinner.setAdapter(typeAdapter);
 
 
         amountField = findViewById(R.id.lndetAmt);
