@@ -43,7 +43,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
-import java.util.Locale;
 
 import formatting.NumberTextWatcher;
 import formatting.XAxisFormatter;
@@ -158,14 +157,14 @@ public class mrt extends AppCompatActivity {
         per_type.setText(" " + period_type + " ");
         per_type.setGravity(Gravity.CENTER_HORIZONTAL);
         per_type.setBackgroundColor(Color.rgb(	25, 118, 210));
-        per_type.setTextColor(Color.rgb(255, 255, 255));
+        per_type.setTextColor(Color.WHITE);
         per_type.setPadding(0, 15, 0, 15);
         tbrow0.addView(per_type);
 
         TextView int_paid = new TextView(this);
         int_paid.setText(" " + getResources().getString(R.string.interest_paid) + " ");
         int_paid.setBackgroundColor(Color.rgb(25, 118, 210));
-        int_paid.setTextColor(Color.rgb(255, 255, 255));
+        int_paid.setTextColor(Color.WHITE);
         int_paid.setGravity(Gravity.CENTER_HORIZONTAL);
         int_paid.setPadding(0, 15, 0, 15);
         tbrow0.addView(int_paid);
@@ -173,7 +172,7 @@ public class mrt extends AppCompatActivity {
         TextView pri_paid = new TextView(this);
         pri_paid.setText(" " + getResources().getString(R.string.principal_paid) + " ");
         pri_paid.setBackgroundColor(Color.rgb(25, 118, 210));
-        pri_paid.setTextColor(Color.rgb(255, 255, 255));
+        pri_paid.setTextColor(Color.WHITE);
         pri_paid.setGravity(Gravity.CENTER_HORIZONTAL);
         pri_paid.setPadding(0, 15, 0, 15);
         tbrow0.addView(pri_paid);
@@ -181,7 +180,7 @@ public class mrt extends AppCompatActivity {
         TextView rem_bal = new TextView(this);
         rem_bal.setText(" " + getResources().getString(R.string.Balance) + " ");
         rem_bal.setBackgroundColor(Color.rgb(25, 118, 210));
-        rem_bal.setTextColor(Color.rgb(255, 255, 255));
+        rem_bal.setTextColor(Color.WHITE);
         rem_bal.setGravity(Gravity.CENTER_HORIZONTAL);
         rem_bal.setPadding(0, 15, 0, 15);
         tbrow0.addView(rem_bal);
@@ -274,14 +273,14 @@ public class mrt extends AppCompatActivity {
         per_type.setText(" " + period_type + " ");
         per_type.setGravity(Gravity.CENTER_HORIZONTAL);
         per_type.setBackgroundColor(Color.rgb(	25, 118, 210));
-        per_type.setTextColor(Color.rgb(255, 255, 255));
+        per_type.setTextColor(Color.WHITE);
         per_type.setPadding(0, 15, 0, 15);
         tbrow0.addView(per_type);
 
         TextView int_paid = new TextView(this);
         int_paid.setText(" Interest Paid ");
         int_paid.setBackgroundColor(Color.rgb(25, 118, 210));
-        int_paid.setTextColor(Color.rgb(255, 255, 255));
+        int_paid.setTextColor(Color.WHITE);
         int_paid.setGravity(Gravity.CENTER_HORIZONTAL);
         int_paid.setPadding(0, 15, 0, 15);
         tbrow0.addView(int_paid);
@@ -289,7 +288,7 @@ public class mrt extends AppCompatActivity {
         TextView pri_paid = new TextView(this);
         pri_paid.setText(" Principal ");
         pri_paid.setBackgroundColor(Color.rgb(25, 118, 210));
-        pri_paid.setTextColor(Color.rgb(255, 255, 255));
+        pri_paid.setTextColor(Color.WHITE);
         pri_paid.setGravity(Gravity.CENTER_HORIZONTAL);
         pri_paid.setPadding(0, 15, 0, 15);
         tbrow0.addView(pri_paid);
@@ -297,7 +296,7 @@ public class mrt extends AppCompatActivity {
         TextView owing = new TextView(this);
         owing.setText(" Owing ");
         owing.setBackgroundColor(Color.rgb(25, 118, 210));
-        owing.setTextColor(Color.rgb(255, 255, 255));
+        owing.setTextColor(Color.WHITE);
         owing.setGravity(Gravity.CENTER_HORIZONTAL);
         owing.setPadding(0, 15, 0, 15);
         tbrow0.addView(owing);
@@ -567,10 +566,8 @@ public class mrt extends AppCompatActivity {
             TextView IntPaidTxtView = findViewById(R.id.lintPaidAmt);
             TextView amountPayableTxtView = findViewById(R.id.lamtPaidAmt);
 
-            NumberFormat nf = NumberFormat.getCurrencyInstance(Locale.US);
             double IntRate;
             int Nper;
-            String output, output1, resultVal;
 
             String amountValue = amountField.getText().toString(); // Get input from amount field
 
@@ -600,24 +597,19 @@ public class mrt extends AppCompatActivity {
                 double temp_pmt = IntRate == 0 ? 1.0 / Nper : (IntRate * Math.pow((IntRate + 1), Nper)) / (Math.pow((1 + IntRate), Nper) - 1);
                 temp_pmt *= amount;
                 double t_balance = temp_pmt * Nper;
-                output = currencyFormatter.format(temp_pmt);
-                output1 = currencyFormatter.format(t_balance - amount);
-                resultVal = currencyFormatter.format(t_balance);
-
-                repAmountTxtView.setText(output);
-                IntPaidTxtView.setText(output1);
-                amountPayableTxtView.setText(resultVal);
+                repAmountTxtView.setText(currencyFormatter.format(temp_pmt));
+                IntPaidTxtView.setText(currencyFormatter.format(t_balance - amount));
+                amountPayableTxtView.setText(currencyFormatter.format(t_balance));
 
                 // the chart uses yearly figures
                 double annual_int_rate = annual_rate,
-                        pmt = annual_int_rate == 0 ? amount / number_of_years : annual_int_rate * Math.pow((annual_int_rate + 1), number_of_years) / (Math.pow((1 + annual_int_rate), number_of_years) - 1) * amount,
-                        p = amount;
+                        pmt = annual_int_rate == 0 ? amount / number_of_years : annual_int_rate * Math.pow((annual_int_rate + 1), number_of_years) / (Math.pow((1 + annual_int_rate), number_of_years) - 1) * amount;
 
                 // The chart is built from yearly figures (annual rate, one payment per year), so
                 // it has one point per year at any repayment frequency. The table uses per-period
                 // figures, so its payments and interest differ from the chart's unless repayments
                 // are yearly.
-                plotAmortizationChart(number_of_years, annual_int_rate, pmt, p);
+                plotAmortizationChart(number_of_years, annual_int_rate, pmt, amount);
                 buildAmortizationTable(Nper, IntRate, amount, temp_pmt, paymentsPerYear);
 
 
@@ -656,14 +648,9 @@ public class mrt extends AppCompatActivity {
                 double temp_pmt = IntRate * amount;
                 double t_balance = temp_pmt * Nper;
                 double total_temp = t_balance + amount;
-                output = currencyFormatter.format(temp_pmt);
-                output1 = currencyFormatter.format(t_balance);
-
-                resultVal = currencyFormatter.format(total_temp);
-
-                repAmountTxtView.setText(output);
-                IntPaidTxtView.setText(output1);
-                amountPayableTxtView.setText(resultVal);
+                repAmountTxtView.setText(currencyFormatter.format(temp_pmt));
+                IntPaidTxtView.setText(currencyFormatter.format(t_balance));
+                amountPayableTxtView.setText(currencyFormatter.format(total_temp));
 
                 // the chart uses yearly figures
                 double annual_int_rate = annual_rate,
@@ -832,13 +819,13 @@ public class mrt extends AppCompatActivity {
 
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_privacy_policy) {
-            startActivity(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://policy.example/privacy")));
             // Returning true marks the item as handled.
             return true;
         }
         if (id == R.id.action_rate_app) {
-            startActivity(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=loan.amortization.calculator")));
         }
 
